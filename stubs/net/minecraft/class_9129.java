@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's RegistryByteBuf: a growable netty buffer.
+package net.minecraft;
+
+import io.netty.buffer.UnpooledByteBufAllocator;
+import io.netty.buffer.UnpooledHeapByteBuf;
+
+public class class_9129 extends UnpooledHeapByteBuf {
+    public class_9129() {
+        super(UnpooledByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE);
+    }
+}
