@@ -36,10 +36,6 @@ class WalletDyeRecipeTest {
         return recipe.method_8115(new class_9694(List.of(grid)), new class_1937(false));
     }
 
-    private static int color(class_1799... grid) {
-        return recipe.method_8116(new class_9694(List.of(grid)), null).method_58694(class_9334.field_49644).comp_2384();
-    }
-
     @Test
     void oneWalletAndDyesGiveADyedCopyThatKeepsItsBalances() {
         class_1799 wallet = Host.wallet(Map.of(Host.STARS, 7));
@@ -51,7 +47,7 @@ class WalletDyeRecipeTest {
         assertNull(wallet.method_58694(class_9334.field_49644));
 
         wallet.method_57379(class_9334.field_49644, new class_9282(0x334CB2));
-        assertEquals(0xBBCB98, color(wallet, YELLOW));
+        assertEquals(0xBBCB98, recipe.method_8116(new class_9694(List.of(wallet, YELLOW)), null).method_58694(class_9334.field_49644).comp_2384());
     }
 
     @Test
