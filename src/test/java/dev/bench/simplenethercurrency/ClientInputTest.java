@@ -7,7 +7,6 @@ import dev.bench.simplenethercurrency.wallet.SprintSneakWithdrawHandler;
 import java.util.Map;
 
 import net.minecraft.class_1799;
-import net.minecraft.class_1802;
 import net.minecraft.class_310;
 import net.minecraft.class_3222;
 import net.minecraft.class_746;
@@ -75,9 +74,7 @@ class ClientInputTest {
         assertEquals(100, Host.balance(wallet, Host.FRAGMENTS));
 
         player.method_31548().selectedSlot = 0;
-        for (int i = 1; i < 36; i++) {
-            player.method_31548().method_5447(i, new class_1799(class_1802.field_27023, 1));
-        }
+        Host.fillInventory(player);
         SprintSneakWithdrawHandler.tryWithdraw(player);
         assertEquals(64, player.dropped.get(0).method_6983().method_7947());
     }

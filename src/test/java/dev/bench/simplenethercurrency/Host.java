@@ -15,6 +15,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
+import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 import net.minecraft.class_3222;
 
@@ -38,6 +39,13 @@ final class Host {
             player.method_31548().method_5447(i, slots[i]);
         }
         return player;
+    }
+
+    /** Fills every main slot but the first, so nothing more fits. */
+    static void fillInventory(class_1657 player) {
+        for (int i = 1; i < 36; i++) {
+            player.method_31548().method_5447(i, new class_1799(class_1802.field_27023, 1));
+        }
     }
 
     static class_1799 wallet(Map<String, Integer> balances) {

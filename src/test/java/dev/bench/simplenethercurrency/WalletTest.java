@@ -84,9 +84,7 @@ class WalletTest {
         assertEquals(10, player.method_6047().method_7947());
 
         class_3222 full = Host.player(Host.wallet(Map.of(Host.STARS, 10)));
-        for (int i = 1; i < 36; i++) {
-            full.method_31548().method_5447(i, new class_1799(class_1802.field_27023, 1));
-        }
+        Host.fillInventory(full);
         full.sneaking = true;
         Host.use(full, MAIN, false);
         assertEquals(10, full.dropped.get(0).method_6983().method_7947());
