@@ -89,9 +89,12 @@ public class WalletItem extends class_1792 {
                     if (needed > 0) {
                         class_1799 withdrawn = WalletHelper.withdraw(wallet, entryOpt.get().itemId, needed);
                         // Grows the stack by what the wallet actually returned, which can be less
-                        // than needed when the balance is short.
+                        // than needed when the balance is short. An empty balance refills nothing
+                        // and reports nothing.
                         heldItem.method_7933(withdrawn.method_7947());
-                        user.method_7353(class_2561.method_43470("Refilled " + entryOpt.get().displayName + ".").method_27692(class_124.field_1060), true);
+                        if (!withdrawn.method_7960()) {
+                            user.method_7353(class_2561.method_43470("Refilled " + entryOpt.get().displayName + ".").method_27692(class_124.field_1060), true);
+                        }
                     }
                     return class_1269.field_5812;
                 } else {
