@@ -95,13 +95,14 @@ public class WalletHelper {
 
     /** Physically withdraws up to {@code amount} items of the given currency as an ItemStack. */
     public static class_1799 withdraw(class_1799 wallet, String itemId, int amount) {
-        // An id missing from the registry withdraws nothing, so its balance is kept.
-        if (class_7923.field_41178.method_10223(class_2960.method_60654(itemId)).isEmpty()) return class_1799.field_8037;
-        int removed = remove(wallet, itemId, amount);
-        if (removed <= 0) return class_1799.field_8037;
+        // An id missing from the registry falls back to field_8162 and withdraws nothing, so its
+        // balance is kept.
         class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60654(itemId))
                 .map(class_6880.class_6883::comp_349)
                 .orElse(class_1802.field_8162);
+        if (item == class_1802.field_8162) return class_1799.field_8037;
+        int removed = remove(wallet, itemId, amount);
+        if (removed <= 0) return class_1799.field_8037;
         return new class_1799(item, removed);
     }
 
