@@ -157,16 +157,16 @@ public class WalletDyeRecipe extends class_1852 {
         int avgR = totalR / count;
         int avgG = totalG / count;
         int avgB = totalB / count;
-        float avgMax = (float) totalMax / (float) count;
-        float maxOfAvg = (float) Math.max(avgR, Math.max(avgG, avgB));
+        float avgMax = (float) totalMax / count;
+        float maxOfAvg = Math.max(avgR, Math.max(avgG, avgB));
 
         // Scales the averaged color so its brightest channel equals the mean brightest channel.
         // Blue 0x334CB2 plus yellow 0xE5E533: averages 140/152/114, avgMax 203.5, scaled to
         // 187/203/152 = 0xBBCB98. No channel can exceed 255, so the shifts below never overlap.
         if (maxOfAvg > 0) {
-            avgR = (int) ((float) avgR * avgMax / maxOfAvg);
-            avgG = (int) ((float) avgG * avgMax / maxOfAvg);
-            avgB = (int) ((float) avgB * avgMax / maxOfAvg);
+            avgR = (int) (avgR * avgMax / maxOfAvg);
+            avgG = (int) (avgG * avgMax / maxOfAvg);
+            avgB = (int) (avgB * avgMax / maxOfAvg);
         }
 
         return (avgR << 16) | (avgG << 8) | avgB;
