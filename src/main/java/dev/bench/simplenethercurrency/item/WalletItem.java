@@ -81,10 +81,9 @@ public class WalletItem extends class_1792 {
                 
                 Optional<ModConfig.CurrencyEntry> entryOpt = WalletHelper.findEntry(heldItem.method_7909());
                 if (entryOpt.isPresent()) {
-                    int maxStack = heldItem.method_7914();
                     // The room left in the held stack, e.g. a maximum of 64 while holding 40 gives
                     // 24. A full stack gives 0, and nothing is withdrawn.
-                    int needed = maxStack - heldItem.method_7947();
+                    int needed = heldItem.method_7914() - heldItem.method_7947();
                     
                     if (needed > 0) {
                         class_1799 withdrawn = WalletHelper.withdraw(wallet, entryOpt.get().itemId, needed);
