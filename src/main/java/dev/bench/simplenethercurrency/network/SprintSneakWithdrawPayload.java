@@ -1,5 +1,7 @@
 package dev.bench.simplenethercurrency.network;
 
+import dev.bench.simplenethercurrency.SimpleNetherCurrency;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -15,7 +17,7 @@ public record SprintSneakWithdrawPayload() implements class_8710 {
      * Client and server must register the same id for this request to be routed to its handler.
      */
     public static final class_8710.class_9154<SprintSneakWithdrawPayload> TYPE =
-            new class_8710.class_9154<>(class_2960.method_60655("simplenethercurrency", "sprint_sneak_withdraw"));
+            new class_8710.class_9154<>(class_2960.method_60655(SimpleNetherCurrency.MOD_ID, "sprint_sneak_withdraw"));
 
     /**
      * The record has no fields, so nothing is written and every decoded request is this single

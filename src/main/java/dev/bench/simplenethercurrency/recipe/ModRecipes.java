@@ -20,7 +20,7 @@ public class ModRecipes {
      */
     public static final class_1865<WalletDyeRecipe> WALLET_DYE_SERIALIZER = class_2378.method_10230(
             class_7923.field_41189,
-            class_2960.method_60655("simplenethercurrency", "wallet_dye"),
+            class_2960.method_60655(SimpleNetherCurrency.MOD_ID, "wallet_dye"),
             new class_1865<WalletDyeRecipe>() {
                 // The recipe's only state is its crafting category, so the JSON form holds just a
                 // "category" field that maps to and from the constructor.

@@ -15,7 +15,7 @@ public class ModComponents {
      */
     public static final class_9331<WalletData> WALLET_DATA = class_2378.method_10230(
             class_7923.field_49658,
-            class_2960.method_60655("simplenethercurrency", "wallet_data"),
+            class_2960.method_60655(SimpleNetherCurrency.MOD_ID, "wallet_data"),
             class_9331.<WalletData>method_57873()
                     .method_57881(WalletData.CODEC)
                     .method_57882(WalletData.STREAM_CODEC)
